@@ -44,41 +44,41 @@ public class AppConstants {
     public static final int CHARPTER_TYPE_PDF = 2;
     public static final int CHARPTER_TYPE_VIDEO = 3;
 
-    private static final String ASSET = "file:///android_asset/";
+    public static final String ASSET_URL = "file:///android_asset/";
     private static final String RAW = "android.resource://com.aldevia.yuezibaodian/raw/";
 
     //第1个界面的章节
     public static ChapterInfo[] mChaptersTab1 = new ChapterInfo[]{
             new ChapterInfo(R.drawable.ic_charpter1, "产后护理", "顺产、剖腹产后的身体护理", Arrays.asList(
-                    new ChapterDetailInfo("产后第一周护理要点", CHARPTER_TYPE_HTML, ASSET + "html/1_1.html", null),
+                    new ChapterDetailInfo("产后第一周护理要点", CHARPTER_TYPE_HTML, ASSET_URL + "html/1_1.html", null),
                     new ChapterDetailInfo("月子操视频教程", CHARPTER_TYPE_VIDEO, RAW + "yuezi_video", null))),
             new ChapterInfo(-1, "月子饮食", "坐月子吃什么", Arrays.asList(
-                    new ChapterDetailInfo("月子餐一周食谱", CHARPTER_TYPE_PDF, ASSET + "pdf/shipu.pdf", null),
-                    new ChapterDetailInfo("月子里的饮食禁忌", CHARPTER_TYPE_HTML, ASSET + "html/1_2.html", null),
-                    new ChapterDetailInfo("催奶汤怎么煲", CHARPTER_TYPE_HTML, ASSET + "html/1_3.html", null))),
+                    new ChapterDetailInfo("月子餐一周食谱", CHARPTER_TYPE_PDF, ASSET_URL + "pdf/shipu.pdf", null),
+                    new ChapterDetailInfo("月子里的饮食禁忌", CHARPTER_TYPE_HTML, ASSET_URL + "html/1_2.html", null),
+                    new ChapterDetailInfo("催奶汤怎么煲", CHARPTER_TYPE_HTML, ASSET_URL + "html/1_3.html", null))),
             new ChapterInfo(-1, "新生儿", "宝宝出生第一个月", Arrays.asList(
-                    new ChapterDetailInfo("新生儿脐带护理", CHARPTER_TYPE_HTML, ASSET + "html/1_4.html", null),
-                    new ChapterDetailInfo("宝宝黄疸怎么办", CHARPTER_TYPE_HTML, ASSET + "html/1_5.html", null)))
+                    new ChapterDetailInfo("新生儿脐带护理", CHARPTER_TYPE_HTML, ASSET_URL + "html/1_4.html", null),
+                    new ChapterDetailInfo("宝宝黄疸怎么办", CHARPTER_TYPE_HTML, ASSET_URL + "html/1_5.html", null)))
     };
 
     //第2个界面的章节
     public static ChapterInfo[] mChaptersTab2 = new ChapterInfo[]{
             new ChapterInfo(R.drawable.ic_charpter2, "产后恢复", "身材、睡眠和心情的恢复", Arrays.asList(
-                    new ChapterDetailInfo("产后多久可以运动", CHARPTER_TYPE_HTML, ASSET + "html/2_1.html", null),
-                    new ChapterDetailInfo("远离产后抑郁", CHARPTER_TYPE_HTML, ASSET + "html/2_2.html", null))),
+                    new ChapterDetailInfo("产后多久可以运动", CHARPTER_TYPE_HTML, ASSET_URL + "html/2_1.html", null),
+                    new ChapterDetailInfo("远离产后抑郁", CHARPTER_TYPE_HTML, ASSET_URL + "html/2_2.html", null))),
             new ChapterInfo(R.drawable.ic_charpter3, "母乳喂养", "正确的哺乳姿势和方法", Arrays.asList(
-                    new ChapterDetailInfo("开奶的小窍门", CHARPTER_TYPE_HTML, ASSET + "html/2_3.html", null),
-                    new ChapterDetailInfo("喂奶姿势图解", CHARPTER_TYPE_PDF, ASSET + "pdf/shipu.pdf", null)))
+                    new ChapterDetailInfo("开奶的小窍门", CHARPTER_TYPE_HTML, ASSET_URL + "html/2_3.html", null),
+                    new ChapterDetailInfo("喂奶姿势图解", CHARPTER_TYPE_PDF, ASSET_URL + "pdf/shipu.pdf", null)))
     };
 
     //第4个界面的章节
     public static ChapterInfo[] mChaptersTab3 = new ChapterInfo[]{
             new ChapterInfo(R.drawable.ic_charpter4, "育儿常识", "新手爸妈必读", Arrays.asList(
-                    new ChapterDetailInfo("宝宝哭闹的原因", CHARPTER_TYPE_HTML, ASSET + "html/3_1.html", null),
+                    new ChapterDetailInfo("宝宝哭闹的原因", CHARPTER_TYPE_HTML, ASSET_URL + "html/3_1.html", null),
                     new ChapterDetailInfo("给宝宝洗澡", CHARPTER_TYPE_VIDEO, RAW + "yuezi_video", null))),
             new ChapterInfo(R.drawable.ic_charpter5, "宝宝睡眠", "让宝宝睡个好觉", Arrays.asList(
-                    new ChapterDetailInfo("宝宝一天睡多久", CHARPTER_TYPE_HTML, ASSET + "html/3_2.html", null),
-                    new ChapterDetailInfo("怎样哄睡不哭闹", CHARPTER_TYPE_HTML, ASSET + "html/3_3.html", null)))
+                    new ChapterDetailInfo("宝宝一天睡多久", CHARPTER_TYPE_HTML, ASSET_URL + "html/3_2.html", null),
+                    new ChapterDetailInfo("怎样哄睡不哭闹", CHARPTER_TYPE_HTML, ASSET_URL + "html/3_3.html", null)))
     };
 
     //轮播图

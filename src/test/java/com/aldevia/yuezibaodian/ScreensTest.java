@@ -76,11 +76,11 @@ public class ScreensTest {
         for (ChapterInfo[] chapters : new ChapterInfo[][]{AppConstants.mChaptersTab1, AppConstants.mChaptersTab2, AppConstants.mChaptersTab3}) {
             for (ChapterInfo chapter : chapters) {
                 for (ChapterDetailInfo detail : chapter.mDetail) {
-                    Uri uri = Uri.parse(detail.mArticleUrl);
-                    if ("file".equals(uri.getScheme())) {
-                        context.getAssets().open(uri.getPath().substring("/android_asset/".length())).close();
+                    if (detail.mArticleUrl.startsWith(AppConstants.ASSET_URL)) {
+                        context.getAssets().open(detail.mArticleUrl.substring(AppConstants.ASSET_URL.length())).close();
                     } else {
-                        assertTrue(context.getResources().getIdentifier(uri.getLastPathSegment(), "raw", context.getPackageName()) != 0);
+                        String name = Uri.parse(detail.mArticleUrl).getLastPathSegment();
+                        assertTrue(context.getResources().getIdentifier(name, "raw", context.getPackageName()) != 0);
                     }
                 }
             }

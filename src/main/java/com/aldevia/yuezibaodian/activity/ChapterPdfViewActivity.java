@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.aldevia.yuezibaodian.AppConstants;
 import com.aldevia.yuezibaodian.R;
 import com.aldevia.yuezibaodian.model.ChapterDetailInfo;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
@@ -19,8 +20,6 @@ import java.io.IOException;
  */
 public class ChapterPdfViewActivity extends Activity {
 
-    private static final String ASSET_URL = "file:///android_asset/";
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,7 +28,7 @@ public class ChapterPdfViewActivity extends Activity {
         setTitle(detail.mTitle);
         LinearLayout pages = (LinearLayout) findViewById(R.id.layout_pdf_pages);
         PDFBoxResourceLoader.init(getApplicationContext());
-        try (PDDocument document = PDDocument.load(getAssets().open(detail.mArticleUrl.substring(ASSET_URL.length())))) {
+        try (PDDocument document = PDDocument.load(getAssets().open(detail.mArticleUrl.substring(AppConstants.ASSET_URL.length())))) {
             PDFRenderer renderer = new PDFRenderer(document);
             for (int i = 0; i < document.getNumberOfPages(); i++) {
                 ImageView page = new ImageView(this);
