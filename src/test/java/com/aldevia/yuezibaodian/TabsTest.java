@@ -158,7 +158,7 @@ public class TabsTest {
     }
 
     @Test
-    public void bannerAdIsAddedHiddenOnlyWhenEnabled() {
+    public void bannerAdIsAddedHiddenOnlyWhenEnabledAndAfterViewIsRecreated() {
         assertEquals(0, ((ViewGroup) currentTab().getView().findViewById(R.id.layout_banner_container)).getChildCount());
         AppConstants.ENABLE_AD = true;
         try {
@@ -167,6 +167,12 @@ public class TabsTest {
                 assertEquals(1, container.getChildCount());
                 assertTrue(container.getChildAt(0) instanceof UnifiedBannerView);
                 assertEquals(View.GONE, container.getVisibility());
+                // A recreated view gets the ad in its own container.
+                Fragment tab = currentTab();
+                mActivity.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+                mActivity.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+                container = (ViewGroup) tab.getView().findViewById(R.id.layout_banner_container);
+                assertTrue(container.getChildAt(0) instanceof UnifiedBannerView);
             }
         } finally {
             AppConstants.ENABLE_AD = false;

@@ -21,4 +21,8 @@ public class UnifiedBannerView extends FrameLayout {
     public void loadAD() {
         mListener.onNoAD(new AdError());
     }
+
+    public void destroy() {
+        // No ad is ever loaded, so there is nothing to release.
+    }
 }

@@ -207,6 +207,17 @@ public class Tab1Fragment extends Fragment {
         return mRootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The ad view belongs to the old layout, so it is released and loadAd() builds one for the
+        // next view.
+        if (mBannerAd != null) {
+            mBannerAd.destroy();
+            mBannerAd = null;
+        }
+    }
+
     private Uri resourceIdToUri(Context context, int resourceId) {
         return Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.getPackageName() + "/" + resourceId);
     }
@@ -283,8 +294,7 @@ public class Tab1Fragment extends Fragment {
 
     private void loadAd() {
         if (AppConstants.ENABLE_AD) {
-            // The view is created once per fragment instance, and later calls only request a new
-            // ad.
+            // The view is created once per fragment view, and later calls only request a new ad.
             if (mBannerAd == null) {
                 mBannerAd = new UnifiedBannerView(getActivity(), AppConstants.GDT_BANNER_ID, new UnifiedBannerADListener() {
                     @Override

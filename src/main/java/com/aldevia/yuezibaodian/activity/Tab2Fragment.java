@@ -63,6 +63,17 @@ public class Tab2Fragment extends Fragment {
         return mRootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The ad view belongs to the old layout, so it is released and loadAd() builds one for the
+        // next view.
+        if (mBannerAd != null) {
+            mBannerAd.destroy();
+            mBannerAd = null;
+        }
+    }
+
     private ListView.OnItemClickListener mOnChapterListItemClickListener = (AdapterView<?> adapterView, View view, int position, long id) -> {
         // FROM 1 tells ChapterDetailListActivity to read mChaptersTab2. The row id is used as the
         // chapter index.
@@ -88,8 +99,8 @@ public class Tab2Fragment extends Fragment {
 
     private void loadAd() {
         if (AppConstants.ENABLE_AD) {
-            // The ad view is built and added only once per fragment instance, and each call
-            // requests a fresh ad.
+            // The ad view is built and added only once per fragment view, and each call requests a
+            // fresh ad.
             if (mBannerAd == null) {
                 mBannerAd = new UnifiedBannerView(getActivity(), AppConstants.GDT_BANNER_ID, new UnifiedBannerADListener() {
                     @Override
