@@ -99,7 +99,7 @@ public class ScreensTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pdfViewShowsEveryPageRendered() {
         ChapterPdfViewActivity activity = start(ChapterPdfViewActivity.class, 0, 1, 0);
-        ViewGroup pages = (ViewGroup) activity.findViewById(R.id.layout_pdf_pages);
+        ViewGroup pages = activity.findViewById(R.id.layout_pdf_pages);
         assertEquals(2, pages.getChildCount());
         Bitmap page = ((BitmapDrawable) ((ImageView) pages.getChildAt(1)).getDrawable()).getBitmap();
         int band = page.getPixel(page.getWidth() / 2, 10);
@@ -110,7 +110,7 @@ public class ScreensTest {
     @Test
     public void videoViewPlaysTheVideoArticle() {
         VideoViewActivity activity = start(VideoViewActivity.class, 0, 0, 1);
-        VideoView videoView = (VideoView) activity.findViewById(R.id.vv_video);
+        VideoView videoView = activity.findViewById(R.id.vv_video);
         assertEquals(AppConstants.mChaptersTab1[0].mDetail.get(1).mArticleUrl, shadowOf(videoView).getVideoURIString());
         assertEquals(ShadowVideoView.START, shadowOf(videoView).getCurrentVideoState());
     }

@@ -42,7 +42,7 @@ public class ChapterDetailListActivity extends Activity {
         for (ChapterDetailInfo detail : chapter.mDetail) {
             mChapterDetailList.add(new ChapterItemInfo(-1, detail.mTitle, "", detail.mType, detail.mArticleUrl, detail.mThumbnailUrl));
         }
-        ListView listView = (ListView) findViewById(R.id.lv_charpter_list);
+        ListView listView = findViewById(R.id.lv_charpter_list);
         listView.setAdapter(new ChapterDetailListAdapter(this, mChapterDetailList));
         listView.setOnItemClickListener((parent, view, position, id) -> {
             int type = mChapterDetailList.get(position).mType;

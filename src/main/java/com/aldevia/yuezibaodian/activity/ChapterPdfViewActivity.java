@@ -26,7 +26,7 @@ public class ChapterPdfViewActivity extends Activity {
         setContentView(R.layout.activity_chapter_pdf_view);
         ChapterDetailInfo detail = ChapterDetailListActivity.getChapterDetail(getIntent());
         setTitle(detail.mTitle);
-        LinearLayout pages = (LinearLayout) findViewById(R.id.layout_pdf_pages);
+        LinearLayout pages = findViewById(R.id.layout_pdf_pages);
         PDFBoxResourceLoader.init(getApplicationContext());
         try (PDDocument document = PDDocument.load(getAssets().open(detail.mArticleUrl.substring(AppConstants.ASSET_URL.length())))) {
             PDFRenderer renderer = new PDFRenderer(document);

@@ -82,15 +82,15 @@ public class Tab1Fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mRootView = inflater.inflate(R.layout.fragment_tab1, container, false);
-        mLayoutBannerContainer = (RelativeLayout) mRootView.findViewById(R.id.layout_banner_container);
-        mBanner = (Banner) mRootView.findViewById(R.id.fragment_tab1_banner);
-        mGridView = (GridView) mRootView.findViewById(R.id.gv_gridview);
-        mChapterListView = (ListView) mRootView.findViewById(R.id.lv_charpter_list);
-        mLayoutRecommendArticle = (LinearLayout) mRootView.findViewById(R.id.layout_fragment_tab1_recommend_artical);
-        mRecommendArticlePic = (ImageView) mRootView.findViewById(R.id.iv_fragment_tab1_recommend_artical_pic);
-        mRecommendArticleType = (TextView) mRootView.findViewById(R.id.fragment_tab1_recommend_artical_type);
-        mRecommendArticleTitle = (TextView) mRootView.findViewById(R.id.fragment_tab1_recommend_artical_title);
-        mRecommendArticleAuth = (TextView) mRootView.findViewById(R.id.fragment_tab1_recommend_artical_auth);
+        mLayoutBannerContainer = mRootView.findViewById(R.id.layout_banner_container);
+        mBanner = mRootView.findViewById(R.id.fragment_tab1_banner);
+        mGridView = mRootView.findViewById(R.id.gv_gridview);
+        mChapterListView = mRootView.findViewById(R.id.lv_charpter_list);
+        mLayoutRecommendArticle = mRootView.findViewById(R.id.layout_fragment_tab1_recommend_artical);
+        mRecommendArticlePic = mRootView.findViewById(R.id.iv_fragment_tab1_recommend_artical_pic);
+        mRecommendArticleType = mRootView.findViewById(R.id.fragment_tab1_recommend_artical_type);
+        mRecommendArticleTitle = mRootView.findViewById(R.id.fragment_tab1_recommend_artical_title);
+        mRecommendArticleAuth = mRootView.findViewById(R.id.fragment_tab1_recommend_artical_auth);
         mRecommendArticlePic.setImageResource(AppConstants.mRecommendArtical.mImgResId);
         mRecommendArticleType.setText(AppConstants.mRecommendArtical.mType);
         mRecommendArticleTitle.setText(AppConstants.mRecommendArtical.mTitle);
@@ -378,8 +378,8 @@ public class Tab1Fragment extends Fragment {
             if (convertView == null) {
                 convertView = LayoutInflater.from(this.mContext).inflate(R.layout.charpter_grid_item, parent, false);
                 holder = new ViewHolder();
-                holder.mIcon = (ImageView) convertView.findViewById(R.id.iv_charpter_grid_item_icon);
-                holder.mTitle = (TextView) convertView.findViewById(R.id.tv_charpter_grid_item_title);
+                holder.mIcon = convertView.findViewById(R.id.iv_charpter_grid_item_icon);
+                holder.mTitle = convertView.findViewById(R.id.tv_charpter_grid_item_title);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

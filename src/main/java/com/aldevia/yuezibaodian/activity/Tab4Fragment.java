@@ -45,8 +45,8 @@ public class Tab4Fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mRootView = inflater.inflate(R.layout.fragment_tab4, container, false);
-        mLayoutBannerContainer = (RelativeLayout) mRootView.findViewById(R.id.layout_banner_container);
-        mChapterListView = (ListView) mRootView.findViewById(R.id.lv_charpter_list);
+        mLayoutBannerContainer = mRootView.findViewById(R.id.layout_banner_container);
+        mChapterListView = mRootView.findViewById(R.id.lv_charpter_list);
         getChapterList();
 
         // The adapter keeps mChapterList, which is filled just above.

@@ -20,7 +20,7 @@ public class VideoViewActivity extends Activity {
         setContentView(R.layout.activity_video_view);
         ChapterDetailInfo detail = ChapterDetailListActivity.getChapterDetail(getIntent());
         setTitle(detail.mTitle);
-        VideoView videoView = (VideoView) findViewById(R.id.vv_video);
+        VideoView videoView = findViewById(R.id.vv_video);
         videoView.setMediaController(new MediaController(this));
         videoView.setVideoURI(Uri.parse(detail.mArticleUrl));
         videoView.start();

@@ -49,9 +49,9 @@ public class ChapterListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ChapterListHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.list_item, parent, false);
-            holder.mIcon = (ImageView) convertView.findViewById(R.id.iv_list_item_icon);
-            holder.mTitle = (TextView) convertView.findViewById(R.id.tv_list_item_title);
-            holder.mDesc = (TextView) convertView.findViewById(R.id.tv_list_item_desc);
+            holder.mIcon = convertView.findViewById(R.id.iv_list_item_icon);
+            holder.mTitle = convertView.findViewById(R.id.tv_list_item_title);
+            holder.mDesc = convertView.findViewById(R.id.tv_list_item_desc);
             convertView.setTag(holder);
         } else {
             holder = (ChapterListHolder) convertView.getTag();

@@ -48,9 +48,9 @@ public class ComicListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ComicListHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.list_item, parent, false);
-            holder.mCover = (ImageView) convertView.findViewById(R.id.iv_list_item_icon);
-            holder.mTitle = (TextView) convertView.findViewById(R.id.tv_list_item_title);
-            holder.mDesc = (TextView) convertView.findViewById(R.id.tv_list_item_desc);
+            holder.mCover = convertView.findViewById(R.id.iv_list_item_icon);
+            holder.mTitle = convertView.findViewById(R.id.tv_list_item_title);
+            holder.mDesc = convertView.findViewById(R.id.tv_list_item_desc);
             convertView.setTag(holder);
         } else {
             holder = (ComicListHolder) convertView.getTag();
