@@ -62,13 +62,13 @@ public class Tab1Fragment extends Fragment {
      * The adapters hold these two lists by reference, so they are cleared and refilled in place
      * and never replaced.
      */
-    private List<ChapterItemInfo> mChapterList = new ArrayList();
+    private List<ChapterItemInfo> mChapterList = new ArrayList<>();
     /**
      * Index into AppConstants.mChaptersTab1. It starts at 0, so that array must not be empty when
      * the view is created.
      */
     private int mSelectedChapter = 0;
-    private List<ChapterItemInfo> mChapterDetailList = new ArrayList();
+    private List<ChapterItemInfo> mChapterDetailList = new ArrayList<>();
     private ChapterDetailListAdapter mChapterDetailListAdapter;
 
     public Tab1Fragment() {

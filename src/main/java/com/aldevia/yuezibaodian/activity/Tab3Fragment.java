@@ -26,7 +26,7 @@ public class Tab3Fragment extends Fragment {
     private View mRootView;
     private ListView mComicListView;
     private ComicListAdapter mComicListAdapter;
-    private List<ComicListItemInfo> mComicList = new ArrayList();
+    private List<ComicListItemInfo> mComicList = new ArrayList<>();
 
     public Tab3Fragment() {
     }

@@ -30,7 +30,7 @@ public class Tab4Fragment extends Fragment {
     private View mRootView;
     private ListView mChapterListView;
     private ChapterListAdapter mChapterListAdapter;
-    private List<ChapterItemInfo> mChapterList = new ArrayList();
+    private List<ChapterItemInfo> mChapterList = new ArrayList<>();
     private UnifiedBannerView mBannerAd;
     private RelativeLayout mLayoutBannerContainer;
 
