@@ -256,12 +256,10 @@ public class Tab1Fragment extends Fragment {
     private void getChapterList() {
         // Clearing first keeps repeated calls from duplicating entries.
         mChapterList.clear();
-        ChapterItemInfo item = null;
         for (int i = 0; i < AppConstants.mChaptersTab1.length; i++) {
             // Grid items only need icon, title and description, so type is 0 and both URLs are
             // null.
-            item = new ChapterItemInfo(AppConstants.mChaptersTab1[i].mIconResId, AppConstants.mChaptersTab1[i].mTitle, AppConstants.mChaptersTab1[i].mDesc, 0, null, null);
-            mChapterList.add(item);
+            mChapterList.add(new ChapterItemInfo(AppConstants.mChaptersTab1[i].mIconResId, AppConstants.mChaptersTab1[i].mTitle, AppConstants.mChaptersTab1[i].mDesc, 0, null, null));
         }
     }
 
@@ -273,11 +271,9 @@ public class Tab1Fragment extends Fragment {
         // chapterID must be a valid index into mChaptersTab1.
         List<ChapterDetailInfo> detailList = AppConstants.mChaptersTab1[chapterID].mDetail;
         mChapterDetailList.clear();
-        ChapterItemInfo item = null;
         for (int i = 0; i < detailList.size(); i++) {
             // -1 marks "no icon" for detail rows. The description is empty.
-            item = new ChapterItemInfo(-1, detailList.get(i).mTitle, "", detailList.get(i).mType, detailList.get(i).mArticleUrl, detailList.get(i).mThumbnailUrl);
-            mChapterDetailList.add(item);
+            mChapterDetailList.add(new ChapterItemInfo(-1, detailList.get(i).mTitle, "", detailList.get(i).mType, detailList.get(i).mArticleUrl, detailList.get(i).mThumbnailUrl));
         }
     }
 

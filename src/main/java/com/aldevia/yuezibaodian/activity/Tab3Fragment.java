@@ -62,11 +62,9 @@ public class Tab3Fragment extends Fragment {
     private void getComicList() {
         // Clearing first keeps repeated view creation from duplicating comics.
         mComicList.clear();
-        ComicListItemInfo item = null;
         for (int i = 0; i < AppConstants.mComics.length; i++) {
             // Each row carries only cover, title and description.
-            item = new ComicListItemInfo(AppConstants.mComics[i].mCoverResId, AppConstants.mComics[i].mTitle, AppConstants.mComics[i].mDesc);
-            mComicList.add(item);
+            mComicList.add(new ComicListItemInfo(AppConstants.mComics[i].mCoverResId, AppConstants.mComics[i].mTitle, AppConstants.mComics[i].mDesc));
         }
     }
 }

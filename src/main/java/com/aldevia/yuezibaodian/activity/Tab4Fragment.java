@@ -90,11 +90,9 @@ public class Tab4Fragment extends Fragment {
     private void getChapterList() {
         // Clearing first keeps a recreated view from listing chapters twice.
         mChapterList.clear();
-        ChapterItemInfo item = null;
         for (int i = 0; i < AppConstants.mChaptersTab3.length; i++) {
             // Only icon, title and description are shown, so type is 0 and the URLs are null.
-            item = new ChapterItemInfo(AppConstants.mChaptersTab3[i].mIconResId, AppConstants.mChaptersTab3[i].mTitle, AppConstants.mChaptersTab3[i].mDesc, 0, null, null);
-            mChapterList.add(item);
+            mChapterList.add(new ChapterItemInfo(AppConstants.mChaptersTab3[i].mIconResId, AppConstants.mChaptersTab3[i].mTitle, AppConstants.mChaptersTab3[i].mDesc, 0, null, null));
         }
     }
 
