@@ -53,7 +53,7 @@ public class ScreensTest {
         ChapterInfo chapter = AppConstants.mChaptersTab1[1];
         ChapterDetailListActivity activity = start(ChapterDetailListActivity.class, 0, 1, -1);
         assertEquals(chapter.mTitle, activity.getTitle().toString());
-        AdapterView<?> list = (AdapterView<?>) activity.findViewById(R.id.lv_charpter_list);
+        AdapterView<?> list = activity.findViewById(R.id.lv_charpter_list);
         assertEquals(chapter.mDetail.size(), list.getAdapter().getCount());
         Class<?>[] viewers = {ChapterPdfViewActivity.class, ChapterWebViewActivity.class};
         for (int i = 0; i < viewers.length; i++) {
@@ -119,7 +119,7 @@ public class ScreensTest {
     public void comicDetailShowsAll126Chapters() {
         ComicDetailActivity activity = start(ComicDetailActivity.class, -1, 0, -1);
         assertEquals(AppConstants.COMIC_NAME, activity.getTitle().toString());
-        AdapterView<?> grid = (AdapterView<?>) activity.findViewById(R.id.gv_charpter_list);
+        AdapterView<?> grid = activity.findViewById(R.id.gv_charpter_list);
         assertEquals(126, grid.getAdapter().getCount());
         assertEquals("第1话", ((TextView) grid.getAdapter().getView(0, null, null).findViewById(R.id.btn_comic_charpter)).getText().toString());
         assertEquals("第126话", ((TextView) grid.getAdapter().getView(125, null, null).findViewById(R.id.btn_comic_charpter)).getText().toString());

@@ -53,7 +53,7 @@ public class TabsTest {
     }
 
     private static void click(View root, int listId, int position) {
-        AdapterView<?> list = (AdapterView<?>) root.findViewById(listId);
+        AdapterView<?> list = root.findViewById(listId);
         list.performItemClick(null, position, list.getAdapter().getItemId(position));
     }
 
@@ -87,22 +87,22 @@ public class TabsTest {
     @Test
     public void tab1GridShowsChaptersAndTappingOneRefillsTheArticleList() {
         View root = currentTab().getView();
-        AdapterView<?> grid = (AdapterView<?>) root.findViewById(R.id.gv_gridview);
+        AdapterView<?> grid = root.findViewById(R.id.gv_gridview);
         assertEquals(AppConstants.mChaptersTab1.length, grid.getAdapter().getCount());
-        View cell = grid.getAdapter().getView(1, null, (ViewGroup) grid);
+        View cell = grid.getAdapter().getView(1, null, grid);
         assertEquals(AppConstants.mChaptersTab1[1].mTitle, ((TextView) cell.findViewById(R.id.tv_charpter_grid_item_title)).getText().toString());
         assertNotNull(cell.findViewById(R.id.iv_charpter_grid_item_icon).getBackground());
 
         click(root, R.id.gv_gridview, 1);
-        AdapterView<?> list = (AdapterView<?>) root.findViewById(R.id.lv_charpter_list);
+        AdapterView<?> list = root.findViewById(R.id.lv_charpter_list);
         assertEquals(AppConstants.mChaptersTab1[1].mDetail.size(), list.getAdapter().getCount());
-        View row = list.getAdapter().getView(2, null, (ViewGroup) list);
+        View row = list.getAdapter().getView(2, null, list);
         assertEquals(AppConstants.mChaptersTab1[1].mDetail.get(2).mTitle, ((TextView) row.findViewById(R.id.tv_list_item_title)).getText().toString());
     }
 
     @Test
     public void tab1CarouselShowsEveryBannerInTurn() {
-        Banner banner = (Banner) currentTab().getView().findViewById(R.id.fragment_tab1_banner);
+        Banner banner = currentTab().getView().findViewById(R.id.fragment_tab1_banner);
         assertEquals(AppConstants.mBanners.length, banner.getChildCount());
         assertNotNull(((ImageView) banner.getChildAt(2)).getDrawable());
         assertEquals(0, banner.getDisplayedChild());
@@ -149,8 +149,8 @@ public class TabsTest {
     @Test
     public void tab3ListsTheComicAndOpensIt() {
         View root = showTab(R.id.btn_tab3);
-        AdapterView<?> list = (AdapterView<?>) root.findViewById(R.id.lv_comic_list);
-        View row = list.getAdapter().getView(0, null, (ViewGroup) list);
+        AdapterView<?> list = root.findViewById(R.id.lv_comic_list);
+        View row = list.getAdapter().getView(0, null, list);
         assertEquals(AppConstants.COMIC_NAME, ((TextView) row.findViewById(R.id.tv_list_item_title)).getText().toString());
         assertEquals(AppConstants.COMIC_DESCRIPTION, ((TextView) row.findViewById(R.id.tv_list_item_desc)).getText().toString());
         click(root, R.id.lv_comic_list, 0);
@@ -163,7 +163,7 @@ public class TabsTest {
         AppConstants.ENABLE_AD = true;
         try {
             for (int button : new int[]{R.id.btn_tab1, R.id.btn_tab2, R.id.btn_tab4}) {
-                ViewGroup container = (ViewGroup) showTab(button).findViewById(R.id.layout_banner_container);
+                ViewGroup container = showTab(button).findViewById(R.id.layout_banner_container);
                 assertEquals(1, container.getChildCount());
                 assertTrue(container.getChildAt(0) instanceof UnifiedBannerView);
                 assertEquals(View.GONE, container.getVisibility());
@@ -171,7 +171,7 @@ public class TabsTest {
                 Fragment tab = currentTab();
                 mActivity.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
                 mActivity.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
-                container = (ViewGroup) tab.getView().findViewById(R.id.layout_banner_container);
+                container = tab.getView().findViewById(R.id.layout_banner_container);
                 assertTrue(container.getChildAt(0) instanceof UnifiedBannerView);
             }
         } finally {
